@@ -1,0 +1,5 @@
+package com.lansaza.hangman;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

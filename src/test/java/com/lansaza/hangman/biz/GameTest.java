@@ -46,5 +46,8 @@ public class GameTest {
 		assertNull(Keyboard.get().getMatchingLetters('u'));
 		assertTrue(Keyboard.get().contains('ü'));
 		assertFalse(Keyboard.get().contains('-'));
+		Pref.setLang(Lang.LANG.EL);
+		assertEquals(Arrays.asList('Ε', 'ε', 'έ'), Keyboard.get().getMatchingLetters('Ε'));
+		assertEquals(Arrays.asList('Ξ', 'ξ'), Keyboard.get().getMatchingLetters('Ξ'));
 	}
 }

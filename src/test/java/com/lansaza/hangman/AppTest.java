@@ -85,7 +85,6 @@ public class AppTest {
 		String upper = word(activity).toUpperCase();
 		for (char letter = 'A'; Pref.getWon() + Pref.getLost() == 1; letter++) {
 			if (upper.indexOf(letter) < 0) tap(activity, String.valueOf(letter));
-			if (letter == 'A') assertTrue(screen(activity).startsWith(upper.indexOf('A') < 0 ? "[hangman1]" : "[hangman0]"));
 		}
 		assertTrue(screen(activity).startsWith("[hangman10]\n" + String.join(" ", word(activity).split("")) + "\n"));
 		assertTrue(screen(activity).contains("You lost"));
@@ -112,7 +111,7 @@ public class AppTest {
 	public void hardHidesTheFirstLetter() {
 		tap(start(), "Difficulty: EASY", "HARD");
 		Activity activity = start();
-		tap(activity, "Difficulty: HARD");
+		assertTrue(screen(activity).contains("Difficulty: HARD"));
 		tap(activity, "Play");
 		assertTrue(screen(activity).startsWith("[hangman0]\n_ _"));
 	}

@@ -48,11 +48,12 @@ public class MainWindow {
 	public void showMenu() {
 
 		Lang.LANG lang = Pref.getLang();
-		activity.setTitle(specific.getAppTitle(lang));
+		String title = specific.getAppTitle(lang);
+		activity.setTitle(title);
 		LinearLayout menu = new LinearLayout(activity);
 		menu.setOrientation(LinearLayout.VERTICAL);
 		TextView txtTitle = new TextView(activity);
-		txtTitle.setText(specific.getAppTitle(lang));
+		txtTitle.setText(title);
 		menu.addView(txtTitle);
 		ImageView imgLine = new ImageView(activity);
 		imgLine.setImageResource(specific.getMenuLineResId());

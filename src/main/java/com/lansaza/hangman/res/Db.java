@@ -74,16 +74,20 @@ public class Db {
 			throw new RuntimeException("Can't find file \""+ fileName + "\"");
 		}
 		
-		BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-		
-		for (int i=1; i<=fileWordNum; i++){
-			try {
-				String line = reader.readLine();
-				if (i==fileWordNum) return line;
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+			
+			for (int i=1; i<=fileWordNum; i++){
+				try {
+					String line = reader.readLine();
+					if (i==fileWordNum) return line;
+				}
+				catch (IOException ex){
+					break;
+				}
 			}
-			catch (IOException ex){
-				break;
-			}
+		}
+		catch (IOException ex){
+			// a failed close also ends in the error below
 		}
 		
 		// Reached when reading the file fails before the wanted line.

@@ -3,6 +3,7 @@ package com.lansaza.hangman.res;
 import android.app.Activity;
 
 import com.lansaza.base1.biz.Pref;
+import com.lansaza.hangman.biz.Const;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -34,7 +35,7 @@ public class Db {
 	 */
 	private static void putWordInMemory(Activity activity, Integer wordNum){
 		
-		while (lastWordNums.size()>=200) lastWordNums.remove(0);
+		while (lastWordNums.size()>=Const.REPEAT_MEMORY_SIZE) lastWordNums.remove(0);
 		
 		lastWordNums.add(wordNum);
 		
@@ -47,7 +48,7 @@ public class Db {
 		Integer wordNum;
 		
 		// Numbers run from 1 to 10000. With at most 200 remembered, a free number is always left.
-		do wordNum = random.nextInt(10000) + 1;
+		do wordNum = random.nextInt(Const.WORDS_COUNT) + 1;
 		while (isWordInMemory(wordNum));
 		
 		putWordInMemory(activity, wordNum);

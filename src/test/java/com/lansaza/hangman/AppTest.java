@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The jobs, through the launcher Activity as Android starts it, and the rules of Db and Pref.
+ * What the app does, through the launcher Activity as Android starts it, and the rules of Db and Pref.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
